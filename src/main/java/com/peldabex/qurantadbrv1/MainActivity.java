@@ -1052,10 +1052,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 	} else if (id == R.id.aya62) {
 		Intent intent = new Intent(getApplicationContext(), IconTextTabsActivity2.class);
-		intent.putExtra("page_number1", 264);
-		intent.putExtra("page_number2", 278);
+		intent.putExtra("page_number1", 219);
+		intent.putExtra("page_number2", 241);
 		SharedPreferences.Editor editor = getPreferences(Context.MODE_PRIVATE).edit();
-		editor.putInt("current_page_,main2", 264);
+		editor.putInt("current_page_,main2", 219);
 		editor.commit();
 		startActivity(intent);
 

@@ -98,6 +98,7 @@ public class ThreeFragment2 extends Fragment{
         jcAudios.add(JcAudio.createFromURL("الفرقان والشعراء", "http://ia801408.us.archive.org/27/items/Media-way2Allah_1314/almgls_altas3_3shr_mn_mkasd_alswr_whdeat_alaeat_swr__alfrkan_-_alsh3raa_-_alnml__med.mp3"));
         jcAudios.add(JcAudio.createFromURL("القصص والعنكبوت", "http://ia801403.us.archive.org/33/items/Media-way2Allah_1313/aldrs_al3shrwn_-_slsla_mkasd_alswr_w_hdaeat_alaeat_swrte__alkss_-_al3nkbwt__med.mp3"));
 
+        jcPlayerView1.initPlaylist(jcAudios, null);
         adapterSetup();
 
 

@@ -436,9 +436,7 @@ public class TwoFragment2 extends Fragment implements
     @Override
     public void menshawyclicked() {
         audioon = true;
-        // The offset here is 304, one less than for the other readers; with x = 1 this gives track
-        // 305, the first playlist entry.
-        currentSound = x + 304;
+        currentSound = x + 305;
         playsound(currentSound, 1);
 
     }
