@@ -47,6 +47,14 @@ public class IconTextTabsActivity3Test {
     }
 
     @Test
+    public void firstPageOpensAtTheFirstTafsirTrack() {
+        IconTextTabsActivity3 first = start(IconTextTabsActivity3.class, 1).get();
+        yes(-1);
+        assertEquals("1", playing(first, R.id.Tafserjcplayer));
+        assertEquals(2, ((PDFView) first.findViewById(R.id.pdfView)).getCurrentPage());
+    }
+
+    @Test
     public void lectureTabPlaysAndDeletes() {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         assertEquals(18, list.getAdapter().getItemCount());

@@ -100,8 +100,11 @@ public class ThreeFragment extends Fragment implements OnInvalidPathListener, Jc
 
             if (myfile.exists()) {
                 // Track indices trail the PDF index by two, matching jumpTo(position + 2) below.
-                // For example, x = 9 starts track index 7, the file for page 8. playsound needs
-                // this to be 0 or more, so the extra must be at least 3.
+                // For example, x = 9 starts track index 7, the file for page 8. A start below
+                // index 2 (an extra below 3) opens at index 2, so playsound starts at track 0.
+                if (x < 3) {
+                    x = 2;
+                }
                 currentSound = x - 2;
 
                 OnPageChangeListener listener = new OnPageChangeListener() {
