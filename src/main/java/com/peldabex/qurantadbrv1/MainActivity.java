@@ -1654,6 +1654,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        super.onDestroy();
+    }
+
     /**
      * Positive callback from the DialogFragment. It has the same effect as Yes in exitByBackKey: a
      * toast, then finish.

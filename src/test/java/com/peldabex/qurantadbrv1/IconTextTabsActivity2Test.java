@@ -7,6 +7,7 @@ import android.content.Context;
 
 import com.example.jean.jcplayer.model.JcAudio;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.peldabex.qurantadbrv1.fragments.TwoFragment2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,20 @@ public class IconTextTabsActivity2Test {
     public void minshawyUsesTheSameOffsetAsTheOthers() throws Exception {
         IconTextTabsActivity2 a = readAt10(0);
         assertEquals("314", playing(a, R.id.jcplayer1));
+        assertEquals(DataSource.toDataSource(
+                "http://www.everyayah.com/data/Minshawy_Murattal_128kbps/PageMp3s/Page314.mp3"), player.getDataSource());
+    }
+
+    @Test
+    public void playPromptAgainSwitchesToTheNewReader() throws Exception {
+        IconTextTabsActivity2 a = readAt10(3);
+        TwoFragment2 fragment = (TwoFragment2) a.getSupportFragmentManager().getFragments().get(0);
+        fragment.play(null);
+        idle();
+        yes(0);
+        List<JcAudio> list = jc(a, R.id.jcplayer1).getMyPlaylist();
+        assertEquals(300, list.size());
+        assertEquals("http://www.everyayah.com/data/Minshawy_Murattal_128kbps/PageMp3s/Page305.mp3", list.get(0).getPath());
         assertEquals(DataSource.toDataSource(
                 "http://www.everyayah.com/data/Minshawy_Murattal_128kbps/PageMp3s/Page314.mp3"), player.getDataSource());
     }

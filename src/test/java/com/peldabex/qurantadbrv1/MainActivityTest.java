@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -225,6 +226,15 @@ public class MainActivityTest {
         broadcast(activity, 608);
         assertNull(latestMessage());
         assertEquals(608, prefs().getInt(STORED, -1));
+    }
+
+    @Test
+    public void destroyedActivityNoLongerTakesThePageBroadcast() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        prefs().edit().putInt(STORED, 10).commit();
+        controller.pause().stop().destroy();
+        broadcast(RuntimeEnvironment.getApplication(), 13);
+        assertEquals(10, prefs().getInt(STORED, -1));
     }
 
     private static void broadcast(Context context, int page) {

@@ -191,7 +191,9 @@ public class TwoFragment2 extends Fragment implements
             twofragpage.setVisibility(View.VISIBLE);
 
             // Builds 300 tracks numbered 305 through 604. Each is titled with its number and
-            // points at QuranUrl plus the number plus ".mp3".
+            // points at QuranUrl plus the number plus ".mp3". A reader picked earlier leaves its
+            // tracks in the list, so they are cleared first.
+            jcAudios.clear();
             for (int i = 0; i < 300; i++) {
                 nextpage = 305 + i;
                 setURL(nextpage, id);
@@ -205,8 +207,9 @@ public class TwoFragment2 extends Fragment implements
             adaptersetup();
 
         } else {
-            // Cleared so that onStop and onDestroyView skip the notification and kill() for a
-            // player that never started.
+            // A player started by an earlier reader is released here, since the flag is cleared
+            // and onStop and onDestroyView then skip the notification and kill().
+            jcPlayerView.kill();
             audioon = false;
             jcPlayerView.setVisibility(View.GONE);
             twofragpage.setVisibility(View.GONE);
