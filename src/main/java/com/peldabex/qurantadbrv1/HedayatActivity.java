@@ -1,5 +1,6 @@
 package com.peldabex.qurantadbrv1;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.ImageButton;
@@ -47,7 +48,7 @@ public class HedayatActivity  extends AppCompatActivity implements OnInvalidPath
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hedayat);
-        getPreferences(0);
+        getPreferences(Context.MODE_PRIVATE);
 
 
 //media player

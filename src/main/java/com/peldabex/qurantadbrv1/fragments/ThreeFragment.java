@@ -1,6 +1,7 @@
 package com.peldabex.qurantadbrv1.fragments;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -89,7 +90,7 @@ public class ThreeFragment extends Fragment implements OnInvalidPathListener, Jc
 
         page = view.findViewById(R.id.pagen);
         page.setVisibility(View.GONE);
-        getActivity().getPreferences(0);
+        getActivity().getPreferences(Context.MODE_PRIVATE);
         pdfView = view.findViewById(R.id.pdfView);
 
         if (getActivity().getIntent().hasExtra("page_number2")) {

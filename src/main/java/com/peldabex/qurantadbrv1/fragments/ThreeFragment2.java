@@ -1,5 +1,6 @@
 package com.peldabex.qurantadbrv1.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -70,7 +71,7 @@ public class ThreeFragment2 extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_three2, container, false);
-        getActivity().getPreferences(0);
+        getActivity().getPreferences(Context.MODE_PRIVATE);
         jcPlayerView1 = view.findViewById(R.id.jcplayer2);
         recyclerView = view.findViewById(R.id.recyclerView);
         jcAudios = new ArrayList<>();
