@@ -54,7 +54,7 @@ public class HedayatActivity  extends AppCompatActivity implements OnInvalidPath
 //media player
         jcPlayerView1 = findViewById(R.id.jcplayer2);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
 
         //adding play list

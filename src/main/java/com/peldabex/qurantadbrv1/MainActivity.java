@@ -76,24 +76,24 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 	
 
 
-        linearLayout1 = (LinearLayout) findViewById(R.id.lin1);
-        linearLayout2 = (LinearLayout) findViewById(R.id.lin2);
-        linearLayout3 =(LinearLayout) findViewById(R.id.lin3);
-        linearLayout4= (LinearLayout) findViewById(R.id.lin4);
-        linearLayout5= (LinearLayout) findViewById(R.id.lin5);
-        linearLayout6= (LinearLayout) findViewById(R.id.lin6);
-        linearLayout7 = (LinearLayout) findViewById(R.id.linazkar);
-        linearLayout8= (LinearLayout) findViewById(R.id.linaaqida);
-        linearLayout9= (LinearLayout) findViewById(R.id.linaqahwa);
-        linearLayout10= (LinearLayout) findViewById(R.id.linramadan);
-        linearLayout11=(LinearLayout)findViewById(R.id.linaazkarpaied);
-        linearLayout12= (LinearLayout) findViewById(R.id.linkaba);
-        linhedayat = (LinearLayout) findViewById(R.id.linhedayat);
+        linearLayout1 = findViewById(R.id.lin1);
+        linearLayout2 = findViewById(R.id.lin2);
+        linearLayout3 = findViewById(R.id.lin3);
+        linearLayout4 = findViewById(R.id.lin4);
+        linearLayout5 = findViewById(R.id.lin5);
+        linearLayout6 = findViewById(R.id.lin6);
+        linearLayout7 = findViewById(R.id.linazkar);
+        linearLayout8 = findViewById(R.id.linaaqida);
+        linearLayout9 = findViewById(R.id.linaqahwa);
+        linearLayout10 = findViewById(R.id.linramadan);
+        linearLayout11 = findViewById(R.id.linaazkarpaied);
+        linearLayout12 = findViewById(R.id.linkaba);
+        linhedayat = findViewById(R.id.linhedayat);
 
         // Restore preferences
         SharedPreferences settings = getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
@@ -111,8 +111,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             settings.edit().putBoolean("my_first_time", false).apply();
         }
 
-        textView1 =(TextView)findViewById(R.id.textView1);
-        textView =(TextView)findViewById(R.id.textView);
+        textView1 = findViewById(R.id.textView1);
+        textView = findViewById(R.id.textView);
         // createFromAsset throws if the font file is missing from assets, so renaming the file
         // breaks startup.
         Typeface typeface = Typeface.createFromAsset(getAssets(),"font/ge_SS_Unique_Light.ttf");
@@ -270,8 +270,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // The toggle links the toolbar's menu icon to the drawer. syncState shows the icon in the
         // state that matches the drawer.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
@@ -433,7 +433,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -1558,7 +1558,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Every selection ends by closing the drawer and returning true, which marks the item as
         // handled. That includes ids matched by none of the branches above, which only close the
         // drawer.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
 

@@ -165,13 +165,13 @@ public class TwoFragment extends Fragment implements MitchDialogeFragment.Reader
                         @Override
                         public void loadComplete(int i) {
                             float pageWidth = pdfView.getOptimalPageWidth();
-                            float screenWidth = (float) pdfView.getWidth();
+                            float screenWidth = pdfView.getWidth();
                             // Fits the page width to the view: a 540-wide page on a 1080-wide view
                             // zooms to 2.0.
                             float perfectZoom = screenWidth / pageWidth;
 
                             float pageHeight = pdfView.getOptimalPageHeight();
-                            float pageScreen = (float) pdfView.getHeight();
+                            float pageScreen = pdfView.getHeight();
 
                             pdfView.zoomTo(perfectZoom);
 

@@ -96,7 +96,7 @@ public class TwoFragment2 extends Fragment implements
 
 
         getActivity().getPreferences(Context.MODE_PRIVATE);
-        pdfView = (PDFView) message.findViewById(R.id.pdfView);
+        pdfView = message.findViewById(R.id.pdfView);
 
 
         if (getActivity().getIntent().hasExtra("page_number2")) {
