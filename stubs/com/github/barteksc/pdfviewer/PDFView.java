@@ -1,5 +1,5 @@
 // Stand-in for the AndroidPdfViewer library, which no registry here serves:
-// a plain view that reads a PDF's page count and first page size with Apache PDFBox,
+// a plain view that reads a PDF's page count with Apache PDFBox,
 // keeps the current page, and draws no pages.
 package com.github.barteksc.pdfviewer;
 
@@ -12,7 +12,6 @@ import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.common.PDRectangle;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,8 +20,6 @@ public class PDFView extends View {
 
     private int pageCount;
     private int currentPage;
-    private float pageWidth;
-    private float pageHeight;
     private float zoom = 1f;
     private boolean bestQuality;
     private OnPageChangeListener onPageChangeListener;
@@ -61,10 +58,6 @@ public class PDFView extends View {
     /** The page fitted to the view's width. */
     public float getOptimalPageWidth() {
         return getWidth();
-    }
-
-    public float getOptimalPageHeight() {
-        return getWidth() * pageHeight / pageWidth;
     }
 
     public void zoomTo(float zoom) {
@@ -132,9 +125,6 @@ public class PDFView extends View {
                 PDDocument document = PDDocument.load(file);
                 try {
                     pageCount = document.getNumberOfPages();
-                    PDRectangle box = document.getPage(0).getMediaBox();
-                    pageWidth = box.getWidth();
-                    pageHeight = box.getHeight();
                 } finally {
                     document.close();
                 }

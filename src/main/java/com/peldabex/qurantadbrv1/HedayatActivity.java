@@ -157,14 +157,13 @@ public class HedayatActivity  extends AppCompatActivity implements OnInvalidPath
 
 
 
-    private void updateProgress(JcStatus jcStatus) {
+    private void updateProgress(final JcStatus jcStatus) {
         Log.d("ContentValues", "Song duration = " + jcStatus.getDuration() + "\n song position = " + jcStatus.getCurrentPosition());
-        final JcStatus jcStatusCopy = jcStatus;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                float progress = 1 - ((float) (jcStatusCopy.getDuration() - jcStatusCopy.getCurrentPosition()) / (float) jcStatusCopy.getDuration());
-                audioAdapter.updateProgress(jcStatusCopy.getJcAudio(), progress);
+                float progress = 1 - ((float) (jcStatus.getDuration() - jcStatus.getCurrentPosition()) / (float) jcStatus.getDuration());
+                audioAdapter.updateProgress(jcStatus.getJcAudio(), progress);
             }
         });
     }
@@ -222,8 +221,7 @@ public class HedayatActivity  extends AppCompatActivity implements OnInvalidPath
         // the current playlist.
         jcPlayerView1.removeAudio(jcPlayerView1.getMyPlaylist().get(position));
         audioAdapter.notifyItemRemoved(position);
-        SimpleItemAnimator itemAnimator2 = (SimpleItemAnimator) recyclerView.getItemAnimator();
-        itemAnimator2.setSupportsChangeAnimations(false);
+        itemAnimator.setSupportsChangeAnimations(false);
     }
     @Override
     public void initPlaylist(ArrayList<JcAudio> jcAudios) {

@@ -170,9 +170,6 @@ public class TwoFragment extends Fragment implements MitchDialogeFragment.Reader
                             // zooms to 2.0.
                             float perfectZoom = screenWidth / pageWidth;
 
-                            float pageHeight = pdfView.getOptimalPageHeight();
-                            float pageScreen = pdfView.getHeight();
-
                             pdfView.zoomTo(perfectZoom);
 
                             pdfView.loadPages();
@@ -362,8 +359,7 @@ public class TwoFragment extends Fragment implements MitchDialogeFragment.Reader
         super.onSaveInstanceState(outstate);
         // Stored under the key onCreateView reads back, and only read when the intent carries a
         // page.
-        int PN = pdfView.getCurrentPage();
-        outstate.putInt("pn", PN);
+        outstate.putInt("pn", pdfView.getCurrentPage());
     }
 
 
@@ -472,9 +468,8 @@ public class TwoFragment extends Fragment implements MitchDialogeFragment.Reader
 
     @Override
     public void onCompletedAudio() {
-        int Np = pdfView.getCurrentPage();
         // Keeps the PDF in step with the playlist by advancing one page each time a track ends.
-        pdfView.jumpTo(Np + 1);
+        pdfView.jumpTo(pdfView.getCurrentPage() + 1);
     }
 
     @Override

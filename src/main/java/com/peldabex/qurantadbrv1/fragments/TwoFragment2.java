@@ -134,8 +134,6 @@ public class TwoFragment2 extends Fragment implements
                             public void loadComplete(int nbPages) {
                                 float optimalWidth = pdfView.getOptimalPageWidth();
                                 float widthScreen = pdfView.getWidth();
-                                pdfView.getOptimalPageHeight();
-                                pdfView.getHeight();
                                 // Fits the page to the view width: a 1080-pixel view over a
                                 // 540-pixel optimal page width gives zoom 2.0.
                                 float currentZoom = widthScreen / optimalWidth;
@@ -388,9 +386,7 @@ public class TwoFragment2 extends Fragment implements
     @Override
     public void onCompletedAudio() {
         // When a track ends, turns the PDF to the next page so the page follows the audio.
-        int y = pdfView.getCurrentPage();
-        int z = y + 1;
-        pdfView.jumpTo(z);
+        pdfView.jumpTo(pdfView.getCurrentPage() + 1);
 
     }
 
