@@ -203,8 +203,8 @@ public class ThreeFragment extends Fragment implements OnInvalidPathListener, Jc
     private void createplaylist() {
         // Builds 605 tracks titled "1" to "605", in page order, so playlist position p holds page
         // p + 1.
-        for (int x = 0; x < 605; x++) {
-            nextpage = x + 1;
+        for (int i = 0; i < 605; i++) {
+            nextpage = i + 1;
             // This must run first, because it sets TafseerUrl for the current page.
             setURL(nextpage);
 
@@ -247,24 +247,24 @@ public class ThreeFragment extends Fragment implements OnInvalidPathListener, Jc
 
     }
 
-    private void playsound(int x) {
+    private void playsound(int index) {
 
-        TafserjcPlayerView.playAudio(TafserjcPlayerView.getMyPlaylist().get(x));
+        TafserjcPlayerView.playAudio(TafserjcPlayerView.getMyPlaylist().get(index));
     }
 
     // zero-pads the page number through the URL prefix
-    private void setURL(int x) {
+    private void setURL(int page) {
         // For example, page 7 gives ".../007", page 42 gives ".../042" and page 150 gives
         // ".../150". Any value below 10, including 0 or negatives, takes this first prefix.
-        if (x < 10) {
+        if (page < 10) {
             TafseerUrl = "https://ia801000.us.archive.org/23/items/alfirdwsiy201hgggggggggggggggggggggggggggggggg5455468795865345_gmail_004/00";
         }
-        if (x < 100 && x > 9) {
+        if (page < 100 && page > 9) {
             TafseerUrl = "https://ia801000.us.archive.org/23/items/alfirdwsiy201hgggggggggggggggggggggggggggggggg5455468795865345_gmail_004/0";
         }
 
 
-        if (x > 99) {
+        if (page > 99) {
             TafseerUrl = "https://ia801000.us.archive.org/23/items/alfirdwsiy201hgggggggggggggggggggggggggggggggg5455468795865345_gmail_004/";
 
         }

@@ -81,22 +81,22 @@ public class TwoFragment2 extends Fragment implements
                              Bundle savedInstanceState) {
 
         // Inflate the Layout of the fragment
-        View message = inflater.inflate(
+        View view = inflater.inflate(
                 R.layout.fragment_two, container, false);
 
 
 
-        jcPlayerView = message.findViewById(R.id.jcplayer1);
+        jcPlayerView = view.findViewById(R.id.jcplayer1);
         jcPlayerView.setVisibility(View.GONE);
         jcAudios = new ArrayList<>();
-        twofragrecyclerView = message.findViewById(R.id.twofragrecyclerView);
-        twofragpage = message.findViewById(R.id.twofragpagen);
+        twofragrecyclerView = view.findViewById(R.id.twofragrecyclerView);
+        twofragpage = view.findViewById(R.id.twofragpagen);
         twofragpage.setVisibility(View.GONE);
 
 
 
         getActivity().getPreferences(Context.MODE_PRIVATE);
-        pdfView = message.findViewById(R.id.pdfView);
+        pdfView = view.findViewById(R.id.pdfView);
 
 
         if (getActivity().getIntent().hasExtra("page_number2")) {
@@ -107,14 +107,14 @@ public class TwoFragment2 extends Fragment implements
                 x = getActivity().getIntent().getIntExtra("page_number2", 0) - 1;
             }
 
-            File file4 = new File(Utils.getRootDirPath(getContext()) + "/qurantajweed4two.pdf");
-            File file3 = new File(Utils.getRootDirPath(getContext()) + "/qurantajweed4one.pdf");
-            File file5 = new File(Utils.getRootDirPath(getContext()) + "/awalmara.pdf");
-            File file6 = new File(Utils.getRootDirPath(getContext()) + "/almoeen.pdf");
+            File qurantadbr4two = new File(Utils.getRootDirPath(getContext()) + "/qurantajweed4two.pdf");
+            File qurantadbr4one = new File(Utils.getRootDirPath(getContext()) + "/qurantajweed4one.pdf");
+            File awalmara = new File(Utils.getRootDirPath(getContext()) + "/awalmara.pdf");
+            File almoeen = new File(Utils.getRootDirPath(getContext()) + "/almoeen.pdf");
 
             // A PDF is loaded and the audio prompt shown only when all four files exist; otherwise
             // pdfView holds no document.
-            if (file4.exists() && file3.exists() && file5.exists() && file6.exists()) {
+            if (qurantadbr4two.exists() && qurantadbr4one.exists() && awalmara.exists() && almoeen.exists()) {
 
                 OnPageChangeListener pageChangeListener = new OnPageChangeListener() {
                     @Override
@@ -122,7 +122,7 @@ public class TwoFragment2 extends Fragment implements
                     }
                 };
 
-                pdfView. fromFile(file4)
+                pdfView. fromFile(qurantadbr4two)
                         .enableSwipe(true)
                         .swipeHorizontal(false)
                         .enableDoubletap(true)
@@ -178,12 +178,12 @@ public class TwoFragment2 extends Fragment implements
             }
         }
 
-        return message;
+        return view;
     }
 
 
 
-    private void playsound(final int pagenuber, int id) {
+    private void playsound(final int pagenumber, int id) {
         if (InternetState.isConnected(getContext())) {
             jcPlayerView.setVisibility(View.VISIBLE);
             twofragpage.setVisibility(View.VISIBLE);
@@ -199,9 +199,9 @@ public class TwoFragment2 extends Fragment implements
 
             }
             jcPlayerView.initPlaylist(jcAudios, this);
-            // The playlist index is pagenuber - 305, so pagenuber must lie in 305..604. For
+            // The playlist index is pagenumber - 305, so pagenumber must lie in 305..604. For
             // example, 310 plays index 5, and a value outside that range makes get() throw.
-            jcPlayerView.playAudio(jcPlayerView.getMyPlaylist().get(pagenuber - 305));
+            jcPlayerView.playAudio(jcPlayerView.getMyPlaylist().get(pagenumber - 305));
             adaptersetup();
 
         } else {
@@ -247,92 +247,92 @@ public class TwoFragment2 extends Fragment implements
     /**
      * Picks the URL prefix for reader id and pads the number to three digits: 7 becomes the "00"
      * prefix plus 7, 42 the "0" prefix plus 42, and 305 uses the bare prefix. An id outside 1..8
-     * leaves QuranUrl as it was. The parameter x hides the field x.
+     * leaves QuranUrl as it was.
      */
-    private void setURL(int x, int id) {
+    private void setURL(int page, int id) {
 
 
         switch (id) {
 
             case 1:
 
-                if (x < 10)
+                if (page < 10)
                     QuranUrl = "http://www.everyayah.com/data/Minshawy_Murattal_128kbps/PageMp3s/Page00";
-                if (x < 100 && x > 9)
+                if (page < 100 && page > 9)
                     QuranUrl = "http://www.everyayah.com/data/Minshawy_Murattal_128kbps/PageMp3s/Page0";
-                if (x > 99)
+                if (page > 99)
                     QuranUrl = "http://www.everyayah.com/data/Minshawy_Murattal_128kbps/PageMp3s/Page";
                 break;
 
             case 2:
 
-                if (x < 10)
+                if (page < 10)
                     QuranUrl = "https://ia903007.us.archive.org/8/items/Quran4u_AlHussary_Pages/00";
-                if (x < 100 && x > 9)
+                if (page < 100 && page > 9)
                     QuranUrl = "https://ia903007.us.archive.org/8/items/Quran4u_AlHussary_Pages/0";
-                if (x > 99)
+                if (page > 99)
                     QuranUrl = "https://ia903007.us.archive.org/8/items/Quran4u_AlHussary_Pages/";
 
                 break;
             case 3:
 
-                if (x < 10)
+                if (page < 10)
                     QuranUrl = "https://ia800405.us.archive.org/22/items/rabieaaa2030_yahoo_0016666/00";
-                if (x < 100 && x > 9)
+                if (page < 100 && page > 9)
                     QuranUrl = "https://ia800405.us.archive.org/22/items/rabieaaa2030_yahoo_0016666/0";
-                if (x > 99)
+                if (page > 99)
                     QuranUrl = "https://ia800405.us.archive.org/22/items/rabieaaa2030_yahoo_0016666/";
 
                 break;
             case 4:
 
-                if (x < 10)
+                if (page < 10)
                     QuranUrl = "https://ia800900.us.archive.org/12/items/quran-by--mashary-al3afasy---128-kb----604-part-full-quran-604-page--safahat-mp3_701/Page00";
-                if (x < 100 && x > 9)
+                if (page < 100 && page > 9)
                     QuranUrl = "https://ia800900.us.archive.org/12/items/quran-by--mashary-al3afasy---128-kb----604-part-full-quran-604-page--safahat-mp3_701/Page0";
-                if (x > 99)
+                if (page > 99)
                     QuranUrl = "https://ia800900.us.archive.org/12/items/quran-by--mashary-al3afasy---128-kb----604-part-full-quran-604-page--safahat-mp3_701/Page";
 
                 break;
             case 5:
 
-                if (x < 10)
+                if (page < 10)
                     QuranUrl = "https://ia600901.us.archive.org/23/items/quran-by--maher-alm3eaqli---128-kb----604-part-full-quran-604-page--safahat-mp3_667/Page00";
-                if (x < 100 && x > 9)
+                if (page < 100 && page > 9)
                     QuranUrl = "https://ia600901.us.archive.org/23/items/quran-by--maher-alm3eaqli---128-kb----604-part-full-quran-604-page--safahat-mp3_667/Page0";
-                if (x > 99)
+                if (page > 99)
                     QuranUrl = "https://ia600901.us.archive.org/23/items/quran-by--maher-alm3eaqli---128-kb----604-part-full-quran-604-page--safahat-mp3_667/Page";
 
                 break;
 
             case 6:
 
-                if (x < 10)
+                if (page < 10)
                     QuranUrl = "https://archive.org/download/quran-by--sa3d-alghamdi--40--kb----604-part-full-quran-604-page--safahat-mp3_564/Page00";
-                if (x < 100 && x > 9)
+                if (page < 100 && page > 9)
                     QuranUrl = "https://archive.org/download/quran-by--sa3d-alghamdi--40--kb----604-part-full-quran-604-page--safahat-mp3_564/Page0";
-                if (x > 99)
+                if (page > 99)
                     QuranUrl = "https://archive.org/download/quran-by--sa3d-alghamdi--40--kb----604-part-full-quran-604-page--safahat-mp3_564/Page";
 
                 break;
 
             case 7:
 
-                if (x < 10)
+                if (page < 10)
                     QuranUrl = "https://ia801901.us.archive.org/28/items/alminshawi_________604___part___teacher___page__mp3__quran__full/00";
-                if (x < 100 && x > 9)
+                if (page < 100 && page > 9)
                     QuranUrl = "https://ia801901.us.archive.org/28/items/alminshawi_________604___part___teacher___page__mp3__quran__full/0";
-                if (x > 99)
+                if (page > 99)
                     QuranUrl = "https://ia801901.us.archive.org/28/items/alminshawi_________604___part___teacher___page__mp3__quran__full/";
 
                 break;
             case 8:
 
-                if (x < 10)
+                if (page < 10)
                     QuranUrl = "https://ia800107.us.archive.org/13/items/mo3lm-7sri-P/00";
-                if (x < 100 && x > 9)
+                if (page < 100 && page > 9)
                     QuranUrl = "https://ia800107.us.archive.org/13/items/mo3lm-7sri-P/0";
-                if (x > 99)
+                if (page > 99)
                     QuranUrl = "https://ia800107.us.archive.org/13/items/mo3lm-7sri-P/";
 
                 break;
